@@ -1,0 +1,33 @@
+// Stand-in for Fabric API's ServerPlayNetworking: send hands the buffer straight to the client's
+// receiver, as the singleplayer connection does.
+package net.fabricmc.fabric.api.networking.v1;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.minecraft.class_2540;
+import net.minecraft.class_2960;
+import net.minecraft.class_310;
+import net.minecraft.class_3222;
+import net.minecraft.class_3244;
+import net.minecraft.server.MinecraftServer;
+
+public class ServerPlayNetworking {
+	private static final Map<class_2960, PlayChannelHandler> RECEIVERS = new HashMap<>();
+
+	public static boolean registerGlobalReceiver(class_2960 channel, PlayChannelHandler handler) {
+		return RECEIVERS.putIfAbsent(channel, handler) == null;
+	}
+
+	public static void send(class_3222 player, class_2960 channel, class_2540 buf) {
+		ClientPlayNetworking.PlayChannelHandler receiver = ClientPlayNetworking.RECEIVERS.get(channel);
+		if (receiver != null) {
+			receiver.receive(class_310.method_1551(), null, buf, null);
+		}
+	}
+
+	public interface PlayChannelHandler {
+		void receive(MinecraftServer server, class_3222 player, class_3244 handler, class_2540 buf, PacketSender responseSender);
+	}
+}
