@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World: its blocks by position, air where nothing was set.
+// Stand-in for Minecraft's World.
 package net.minecraft;
 
 import java.util.HashMap;

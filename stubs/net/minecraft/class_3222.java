@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayerEntity: stands at a block x and z that the host sets.
+// Stand-in for Minecraft's ServerPlayerEntity.
 package net.minecraft;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MutableText: a literal string and its formatting.
+// Stand-in for Minecraft's MutableText.
 package net.minecraft;
 
 import java.util.ArrayList;

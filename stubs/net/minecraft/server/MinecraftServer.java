@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftServer: its player list, ticked by the host.
+// Stand-in for Minecraft's MinecraftServer.
 package net.minecraft.server;
 
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
@@ -12,8 +12,6 @@ public class MinecraftServer {
 	}
 
 	public void tick() {
-		for (ServerTickEvents.EndTick listener : ServerTickEvents.END_SERVER_TICK.listeners) {
-			listener.onEndTick(this);
-		}
+		ServerTickEvents.END_SERVER_TICK.listeners.forEach(listener -> listener.onEndTick(this));
 	}
 }

@@ -1,30 +1,41 @@
-// Stand-in for Minecraft's singleplayer start: loads the mod's two entry points, then for each
-// argument x,z,ticks stands the one player at block x, z and runs that many server ticks.
+// Stand-in for Minecraft's singleplayer start.
 package net.minecraft.client.main;
+
+import java.util.List;
 
 import com.example.veritymod.VerityMod;
 import com.example.veritymod.VerityModClient;
+import net.fabricmc.fabric.api.client.rendering.v1.WorldRenderEvents;
+import net.minecraft.class_1921;
 import net.minecraft.class_1923;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
+import net.minecraft.class_243;
+import net.minecraft.class_310;
 import net.minecraft.class_3222;
+import net.minecraft.class_4587;
+import net.minecraft.class_638;
 import net.minecraft.server.MinecraftServer;
 
 public class Main {
 	public static void main(String[] args) {
 		new VerityMod().onInitialize();
 		new VerityModClient().onInitializeClient();
-		MinecraftServer server = new MinecraftServer();
-		class_1937 world = new class_1937();
-		class_3222 player = new class_3222(world, "Player");
+		var server = new MinecraftServer();
+		var world = new class_1937();
+		var player = new class_3222(world, "Player");
 		server.method_3760().method_14571().add(player);
+		var client = class_310.method_1551();
+		client.field_1687 = new class_638();
+		String drawn = "[]";
 		int tick = 0;
 		for (String arg : args) {
 			String[] parts = arg.split(",");
 			player.x = Integer.parseInt(parts[0]);
 			player.z = Integer.parseInt(parts[1]);
-			class_1923 chunk = player.method_31476();
+			client.field_1773.method_19418().pos = new class_243(player.x, 65, player.z);
+			var chunk = player.method_31476();
 			if (tick == 0) {
 				for (int x = chunk.method_8326(); x <= chunk.method_8327(); x++) {
 					for (int z = chunk.method_8328(); z <= chunk.method_8329(); z++) {
@@ -39,16 +50,33 @@ public class Main {
 					System.out.println("tick " + tick + ": " + packet);
 				}
 				player.field_13987.packets.clear();
-			}
-			int blocks = 0;
-			for (int x = chunk.method_8326(); x <= chunk.method_8327(); x++) {
-				for (int z = chunk.method_8328(); z <= chunk.method_8329(); z++) {
-					for (int y = world.method_31607(); y <= world.method_31600(); y++) {
-						blocks += world.method_8320(new class_2338(x, y, z)).method_26215() ? 0 : 1;
-					}
+				var boxes = frame();
+				if (!drawn.equals(drawn = boxes.toString())) {
+					System.out.println("frame " + tick + ": " + (boxes.isEmpty() ? "no box drawn" : "box drawn " + drawn));
 				}
 			}
-			System.out.println("after tick " + tick + ": chunk " + chunk + " holds " + blocks + " non-air blocks");
+			System.out.println("after tick " + tick + ": chunk " + chunk + " holds " + blocks(world, chunk) + " non-air blocks");
 		}
+	}
+
+	/** Counts the non-air blocks of the chunk, from the world's bottom to its top. */
+	public static int blocks(class_1937 world, class_1923 chunk) {
+		int blocks = 0;
+		for (int x = chunk.method_8326(); x <= chunk.method_8327(); x++) {
+			for (int z = chunk.method_8328(); z <= chunk.method_8329(); z++) {
+				for (int y = world.method_31607(); y <= world.method_31600(); y++) {
+					blocks += world.method_8320(new class_2338(x, y, z)).method_26215() ? 0 : 1;
+				}
+			}
+		}
+		return blocks;
+	}
+
+	/** Renders one client frame and gives the boxes drawn into the lines layer. */
+	public static List<List<Number>> frame() {
+		var lines = class_310.method_1551().method_22940().method_23000().getBuffer(class_1921.method_23594());
+		lines.boxes.clear();
+		WorldRenderEvents.LAST.listeners.forEach(listener -> listener.onLast(class_4587::new));
+		return lines.boxes;
 	}
 }

@@ -2,9 +2,12 @@ package com.example.veritymod;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.fabricmc.fabric.api.client.rendering.v1.WorldRenderEvents;
 import net.minecraft.class_1923;
 
 public class VerityModClient implements ClientModInitializer {
+
+	private static class_1923 highlightedChunk = null;
 
 	@Override
 	public void onInitializeClient() {
@@ -17,11 +20,12 @@ public class VerityModClient implements ClientModInitializer {
 				pos = null;
 			}
 
-			// The position is decoded but the task scheduled on the client thread does nothing
-			// with it.
-			client.execute(() -> {
-				// The received position is not used on the client.
-			});
+			client.execute(() -> highlightedChunk = pos);
+		});
+		WorldRenderEvents.LAST.register(context -> {
+			if (highlightedChunk != null) {
+				ChunkHighlightRenderer.render(context.matrixStack(), highlightedChunk);
+			}
 		});
 	}
 }

@@ -1,5 +1,4 @@
-// Stand-in for Fabric API's ServerPlayNetworking: send hands the buffer straight to the client's
-// receiver, as the singleplayer connection does.
+// Stand-in for Fabric API's ServerPlayNetworking.
 package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.HashMap;
@@ -21,10 +20,7 @@ public class ServerPlayNetworking {
 	}
 
 	public static void send(class_3222 player, class_2960 channel, class_2540 buf) {
-		ClientPlayNetworking.PlayChannelHandler receiver = ClientPlayNetworking.RECEIVERS.get(channel);
-		if (receiver != null) {
-			receiver.receive(class_310.method_1551(), null, buf, null);
-		}
+		ClientPlayNetworking.RECEIVERS.get(channel).receive(class_310.method_1551(), null, buf, null);
 	}
 
 	public interface PlayChannelHandler {
