@@ -36,7 +36,7 @@ public class Main {
 			player.z = Integer.parseInt(parts[1]);
 			client.field_1773.method_19418().pos = new class_243(player.x, 65, player.z);
 			var chunk = player.method_31476();
-			if (tick == 0) {
+			if (arg == args[0]) {
 				for (int x = chunk.method_8326(); x <= chunk.method_8327(); x++) {
 					for (int z = chunk.method_8328(); z <= chunk.method_8329(); z++) {
 						world.method_8652(new class_2338(x, 64, z), class_2246.field_10340.method_9564(), 3);
