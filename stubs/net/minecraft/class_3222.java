@@ -7,7 +7,7 @@ public class class_3222 {
 	public final class_3244 field_13987 = new class_3244();
 	private final UUID uuid = UUID.randomUUID();
 	private final class_2561 name;
-	private final class_1937 world;
+	public class_1937 world;
 	public int x;
 	public int z;
 

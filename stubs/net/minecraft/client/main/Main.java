@@ -59,7 +59,7 @@ public class Main {
 		}
 	}
 
-	/** Counts the non-air blocks of the chunk, from the world's bottom to its top. */
+	/** Counts the chunk's non-air blocks. */
 	public static int blocks(class_1937 world, class_1923 chunk) {
 		int blocks = 0;
 		for (int x = chunk.method_8326(); x <= chunk.method_8327(); x++) {
@@ -72,7 +72,7 @@ public class Main {
 		return blocks;
 	}
 
-	/** Renders one client frame and gives the boxes drawn into the lines layer. */
+	/** Renders a frame; gives the boxes drawn. */
 	public static List<List<Number>> frame() {
 		var lines = class_310.method_1551().method_22940().method_23000().getBuffer(class_1921.method_23594());
 		lines.boxes.clear();

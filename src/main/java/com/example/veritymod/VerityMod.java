@@ -102,6 +102,7 @@ public class VerityMod implements ModInitializer {
 			state.warningShown = true;
 			state.countdownTicks = REMOVAL_TICKS;
 			state.targetChunk = currentChunk; // warn the chunk the player is standing in
+			state.targetWorld = player.method_37908();
 			sendHighlight(player, state.targetChunk);
 			placeOutline(player.method_37908(), state.targetChunk);
 			// Show popup with red "Chunk Purge"
@@ -153,7 +154,7 @@ public class VerityMod implements ModInitializer {
 
 			if (state.countdownTicks <= 0) {
 				// Falls back to the current chunk if no target is set.
-				eraseChunk(player.method_37908(), state.targetChunk != null ? state.targetChunk : currentChunk);
+				eraseChunk(state.targetWorld, state.targetChunk != null ? state.targetChunk : currentChunk);
 				// Play TNT sound
 				player.method_17356(TNT_SOUND_EVENT, class_3419.field_15248, 1.0f, 1.0f);
 				System.out.println("[VerityMod] TNT sound requested for player " + player.method_5477().getString() + " at chunk " + state.targetChunk);
@@ -270,6 +271,7 @@ public class VerityMod implements ModInitializer {
 		 */
 		private class_1923 lastChunk = class_1923.field_35107;
 		private class_1923 targetChunk = null;
+		private class_1937 targetWorld = null;
 		private int ticksInChunk = 0;
 		private boolean warningShown = false;
 		private int countdownTicks = 0;

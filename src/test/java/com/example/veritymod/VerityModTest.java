@@ -87,6 +87,7 @@ class VerityModTest {
 	@Test
 	void countdownErasesTheChunkThenCoolsDown() {
 		standAt(-24, 8, 41);
+		player.world = new class_1937(); // another dimension
 		List<String> sent = standAt(-24, 8, 200);
 		String dings = "";
 		for (String packet : sent) {
