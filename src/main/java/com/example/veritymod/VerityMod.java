@@ -57,7 +57,7 @@ public class VerityMod implements ModInitializer {
 			// Packets sent by the client on this channel are ignored.
 		});
 
-		ServerTickEvents.END_SERVER_TICK.register((ServerTickEvents.EndTick) server -> {
+		ServerTickEvents.END_SERVER_TICK.register(server -> {
 			for (var player : server.method_3760().method_14571()) {
 				tickPlayer(player);
 			}
