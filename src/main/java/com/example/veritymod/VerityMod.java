@@ -192,7 +192,6 @@ public class VerityMod implements ModInitializer {
 				if (!isBorder) {
 					continue;
 				}
-				world.method_31600();
 				class_2338 carpetPos = null;
 				// Find the first non-air block from the top and place above it
 				for (int yy = world.method_31600(); yy >= world.method_31607(); yy--) {
