@@ -207,8 +207,8 @@ public class VerityMod implements ModInitializer {
 				class_2680 original = world.method_8320(carpetPos);
 				backups.put(carpetPos, original);
 				// Alternates the two carpet blocks in a checkerboard along the border.
-				boolean useRed = ((x + z) % 2) == 0;
-				class_2680 carpet = (useRed ? class_2246.field_10512 : class_2246.field_10106).method_9564();
+				boolean useYellow = ((x + z) % 2) == 0;
+				class_2680 carpet = (useYellow ? class_2246.field_10512 : class_2246.field_10106).method_9564();
 				// Flag 2 sends the change to clients without notifying neighbours.
 				world.method_8652(carpetPos, carpet, 2);
 			}
